@@ -515,8 +515,12 @@ public class FramePruebaTIndep extends JFrame {
         botonAdd1.setIcon(new ImageIcon(getClass().getResource("/img/flechaDrch.gif")));
         // botonAdd1 stays disabled until a list gains focus and a focus handler re-enables it.
         botonAdd1.setEnabled(false);
+        nombreVarAgrupacion = "";
+        posBoton2 = true;
+        botonAdd2.setIcon(new ImageIcon(getClass().getResource("/img/flechaDrch.gif")));
         
         //Deshabilitamos o Habilitamos los botones correspondientes
+        botonDefinirGrupos.setEnabled(false);
         botonOpciones.setEnabled(true);
         botonAceptar.setEnabled(false);
         botonPegar.setEnabled(false);

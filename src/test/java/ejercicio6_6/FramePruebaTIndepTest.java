@@ -67,14 +67,17 @@ public class FramePruebaTIndepTest {
         pulsar(flecha1);
         assertEquals("[Grupo]", nombres(variables));
         assertEquals("[Tiempo]", nombres(contrastar));
+        // One Swing task, so that the window's own focus on the left list can't come in between.
+        String[] icono = new String[1];
         en(() -> {
             for (FocusListener l : contrastar.getFocusListeners()) {
                 l.focusGained(new FocusEvent(contrastar, FocusEvent.FOCUS_GAINED));
             }
+            icono[0] = flecha1.getIcon().toString();
+            contrastar.setSelectedIndex(0);
+            flecha1.doClick();
         });
-        assertTrue(flecha1.getIcon().toString().endsWith("flechaIzq.gif"));
-        en(() -> contrastar.setSelectedIndex(0));
-        pulsar(flecha1);
+        assertTrue(icono[0].endsWith("flechaIzq.gif"));
         assertEquals("[Grupo, Tiempo]", nombres(variables));
         assertEquals("[]", nombres(contrastar));
     }
@@ -133,7 +136,7 @@ public class FramePruebaTIndepTest {
     }
 
     @Test
-    public void restablecerVuelveAlInicio() throws Exception {
+    public void restablecerVuelveAlInicioTambienLaAgrupacion() throws Exception {
         pulsar(flecha1);
         agruparPor(0);
         pulsar(boton(dialogo, "Restablecer"));
@@ -142,6 +145,10 @@ public class FramePruebaTIndepTest {
         assertEquals("", agrupacion.getText());
         assertFalse(boton(dialogo, "Aceptar").isEnabled());
         assertFalse(boton(dialogo, "Pegar").isEnabled());
+        assertFalse(boton(dialogo, "Definir grupos").isEnabled());
+        agruparPor(1);
+        assertEquals("Grupo(?,?)", agrupacion.getText());
+        assertEquals("[Tiempo]", nombres(variables));
     }
 
     @Test
