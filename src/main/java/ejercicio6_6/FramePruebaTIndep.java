@@ -528,7 +528,7 @@ public class FramePruebaTIndep extends JFrame {
     }//GEN-LAST:event_botonRestablecerActionPerformed
 
     private void botonOpcionesActionPerformed(ActionEvent evt) {//GEN-FIRST:event_botonOpcionesActionPerformed
-        
+        new FrameValoresPerdidos().setVisible(true);
     }//GEN-LAST:event_botonOpcionesActionPerformed
     
     //GEN-BEGIN:variables

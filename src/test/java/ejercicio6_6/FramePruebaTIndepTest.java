@@ -157,6 +157,16 @@ public class FramePruebaTIndepTest {
         assertFalse(dialogo.isDisplayable());
     }
 
+    @Test
+    public void opcionesAbreValoresPerdidosYSuCancelarLaCierra() throws Exception {
+        pulsar(boton(dialogo, "Opciones..."));
+        Frame perdidos = ventana("Valores perdidos");
+        assertTrue(perdidos instanceof FrameValoresPerdidos);
+        pulsar(boton(perdidos, "Cancelar"));
+        assertFalse(perdidos.isDisplayable());
+        assertTrue(dialogo.isDisplayable());
+    }
+
     void agruparPor(int indice) throws Exception {
         en(() -> variables.setSelectedIndex(indice));
         pulsar(flecha2);
