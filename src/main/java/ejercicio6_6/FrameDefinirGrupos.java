@@ -80,7 +80,7 @@ public class FrameDefinirGrupos extends JFrame {
     private void botonContinuarActionPerformed(ActionEvent evt) {
         //Nombre de la variable: el texto anterior a "("
         String nombre = txtVarAgrupacion.getText();
-        if(nombre.indexOf("(")>=0){ nombre = nombre.substring(0, nombre.indexOf("(")); }
+        nombre = nombre.substring(0, nombre.indexOf("("));
         txtVarAgrupacion.setText(nombre + "(" + txtGrupo1.getText() + "," + txtGrupo2.getText() + ")");
         dispose();
     }

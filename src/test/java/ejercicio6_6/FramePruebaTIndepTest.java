@@ -115,10 +115,7 @@ public class FramePruebaTIndepTest {
 
     @Test
     public void aceptarCorrectoEscribeOkYMuestraResultados() throws Exception {
-        pulsar(flecha1);
-        agruparPor(0);
-        definirGrupos("1", "2");
-        pulsar(boton(dialogo, "Aceptar"));
+        aceptarConGrupos("1", "2");
         assertEquals("ok", paso.getText());
         assertFalse(dialogo.isDisplayable());
         assertNotNull(de(ventana("Resultados"), JEditorPane.class).get(0).getPage());
@@ -126,10 +123,7 @@ public class FramePruebaTIndepTest {
 
     @Test
     public void aceptarConOtrosGruposAvisaYNoCambiaElPaso() throws Exception {
-        pulsar(flecha1);
-        agruparPor(0);
-        definirGrupos("1", "3");
-        pulsar(boton(dialogo, "Aceptar"));
+        aceptarConGrupos("1", "3");
         assertEquals("No has configurado las opciones correctas", texto(ventana("Alerta")));
         assertEquals("Paso 6.6", paso.getText());
         assertTrue(dialogo.isDisplayable());
@@ -165,6 +159,14 @@ public class FramePruebaTIndepTest {
         pulsar(boton(perdidos, "Cancelar"));
         assertFalse(perdidos.isDisplayable());
         assertTrue(dialogo.isDisplayable());
+    }
+
+    /** Tiempo to test, Grupo as grouping variable with the given groups, then Aceptar. */
+    void aceptarConGrupos(String grupo1, String grupo2) throws Exception {
+        pulsar(flecha1);
+        agruparPor(0);
+        definirGrupos(grupo1, grupo2);
+        pulsar(boton(dialogo, "Aceptar"));
     }
 
     void agruparPor(int indice) throws Exception {
