@@ -74,11 +74,21 @@ public class FrameValoresPerdidos  extends JFrame {
         // starts disabled to match it.
         RadiosNoPerdidos.setSelected(true);
         RadiosNoPerdidos.setText("No hay valores perdidos");
+        RadiosNoPerdidos.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                RadiosActionPerformed(evt);
+            }
+        });
         getContentPane().add(RadiosNoPerdidos);
         RadiosNoPerdidos.setBounds(10, 10, 210, 23);
 
         buttonGroup1.add(RadioPerdidosDiscretos);
         RadioPerdidosDiscretos.setText("Valores perdidos discretos");
+        RadioPerdidosDiscretos.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                RadiosActionPerformed(evt);
+            }
+        });
         getContentPane().add(RadioPerdidosDiscretos);
         RadioPerdidosDiscretos.setBounds(10, 40, 250, 23);
 
@@ -99,7 +109,13 @@ public class FrameValoresPerdidos  extends JFrame {
         getContentPane().add(txt3);
         txt3.setBounds(190, 70, 70, 18);
 
+        buttonGroup1.add(RadioRango);
         RadioRango.setText("Rango más un valor perdido discreto opcional");
+        RadioRango.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                RadiosActionPerformed(evt);
+            }
+        });
         getContentPane().add(RadioRango);
         RadioRango.setBounds(10, 100, 310, 23);
 
@@ -149,6 +165,23 @@ public class FrameValoresPerdidos  extends JFrame {
         /* Cerramos el Frame */
         dispose();
     }//GEN-LAST:event_BotonCancelarActionPerformed
+
+    /**
+     * Habilita solo las casillas y etiquetas de la opción elegida.
+     */
+    private void RadiosActionPerformed(ActionEvent evt) {
+        boolean discretos = RadioPerdidosDiscretos.isSelected();
+        boolean rango = RadioRango.isSelected();
+        txt1.setEnabled(discretos);
+        txt2.setEnabled(discretos);
+        txt3.setEnabled(discretos);
+        etiqMinimo.setEnabled(rango);
+        txtMinimo.setEnabled(rango);
+        etiqMaximo.setEnabled(rango);
+        txtMaximo.setEnabled(rango);
+        etiqValorDiscreto.setEnabled(rango);
+        txtValorDiscreto.setEnabled(rango);
+    }
 
     /* Botones */
     private JButton BotonAceptar;

@@ -15,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -152,10 +153,19 @@ public class FramePruebaTIndepTest {
     }
 
     @Test
-    public void opcionesAbreValoresPerdidosYSuCancelarLaCierra() throws Exception {
+    public void opcionesAbreValoresPerdidosDondeCadaOpcionHabilitaSusCamposYCancelarLaCierra() throws Exception {
         pulsar(boton(dialogo, "Opciones..."));
         Frame perdidos = ventana("Valores perdidos");
         assertTrue(perdidos instanceof FrameValoresPerdidos);
+        List<JRadioButton> opciones = de(perdidos, JRadioButton.class);
+        List<JTextField> campos = de(perdidos, JTextField.class);
+        pulsar(opciones.get(1));
+        assertTrue(campos.get(0).isEnabled());
+        assertFalse(campos.get(3).isEnabled());
+        pulsar(opciones.get(2));
+        assertFalse(opciones.get(1).isSelected());
+        assertFalse(campos.get(0).isEnabled());
+        assertTrue(campos.get(3).isEnabled());
         pulsar(boton(perdidos, "Cancelar"));
         assertFalse(perdidos.isDisplayable());
         assertTrue(dialogo.isDisplayable());
