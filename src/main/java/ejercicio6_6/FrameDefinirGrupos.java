@@ -78,10 +78,12 @@ public class FrameDefinirGrupos extends JFrame {
     }
 
     private void botonContinuarActionPerformed(ActionEvent evt) {
-        //Nombre de la variable: el texto anterior a "("
+        //Nombre de la variable: el texto anterior a "("; sin él la variable se quitó y no se escribe nada
         String nombre = txtVarAgrupacion.getText();
-        nombre = nombre.substring(0, nombre.indexOf("("));
-        txtVarAgrupacion.setText(nombre + "(" + txtGrupo1.getText() + "," + txtGrupo2.getText() + ")");
+        if(nombre.indexOf("(")>=0){
+            nombre = nombre.substring(0, nombre.indexOf("("));
+            txtVarAgrupacion.setText(nombre + "(" + txtGrupo1.getText() + "," + txtGrupo2.getText() + ")");
+        }
         dispose();
     }
 

@@ -104,6 +104,12 @@ public class FramePruebaTIndepTest {
         definirGrupos("1", "2");
         assertEquals("Grupo(1,2)", agrupacion.getText());
         assertNull(ventana("Definir grupos"));
+        // Restablecer while Definir grupos is open: its Continuar then writes nothing and closes.
+        pulsar(boton(dialogo, "Definir grupos"));
+        pulsar(boton(dialogo, "Restablecer"));
+        pulsar(boton(ventana("Definir grupos"), "Continuar"));
+        assertEquals("", agrupacion.getText());
+        assertNull(ventana("Definir grupos"));
     }
 
     @Test
