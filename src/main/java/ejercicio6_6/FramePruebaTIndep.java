@@ -21,6 +21,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.border.BevelBorder;
 
 import org.jdesktop.layout.GroupLayout;
 
@@ -128,7 +129,7 @@ public class FramePruebaTIndep extends JFrame {
         // Null layout: every child is placed with absolute pixel bounds inside the 490x409 window.
         jPanel1.setLayout(null);
 
-        ListaVariables.setBorder(BorderFactory.createBevelBorder(1));
+        ListaVariables.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
         // Focus decides which way botonAdd1 moves names; see ListaVariablesFocusGained and
         // ListaContrastarFocusGained.
         ListaVariables.addFocusListener(new FocusAdapter() {
