@@ -32,7 +32,7 @@ public class FrameValoresPerdidos  extends JFrame {
         BotonAceptar = new JButton();
         BotonCancelar = new JButton();
         BotonAyuda = new JButton();
-        RadiosNoPerdidos = new JRadioButton();
+        RadioNoPerdidos = new JRadioButton();
         RadioPerdidosDiscretos = new JRadioButton();
         txt1 = new JTextField();
         txt2 = new JTextField();
@@ -69,18 +69,18 @@ public class FrameValoresPerdidos  extends JFrame {
         getContentPane().add(BotonAyuda);
         BotonAyuda.setBounds(290, 70, 90, 23);
 
-        buttonGroup1.add(RadiosNoPerdidos);
+        buttonGroup1.add(RadioNoPerdidos);
         // "No hay valores perdidos" is the default choice, so every value field and label below
         // starts disabled to match it.
-        RadiosNoPerdidos.setSelected(true);
-        RadiosNoPerdidos.setText("No hay valores perdidos");
-        RadiosNoPerdidos.addActionListener(new ActionListener() {
+        RadioNoPerdidos.setSelected(true);
+        RadioNoPerdidos.setText("No hay valores perdidos");
+        RadioNoPerdidos.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 RadiosActionPerformed(evt);
             }
         });
-        getContentPane().add(RadiosNoPerdidos);
-        RadiosNoPerdidos.setBounds(10, 10, 210, 23);
+        getContentPane().add(RadioNoPerdidos);
+        RadioNoPerdidos.setBounds(10, 10, 210, 23);
 
         buttonGroup1.add(RadioPerdidosDiscretos);
         RadioPerdidosDiscretos.setText("Valores perdidos discretos");
@@ -199,7 +199,7 @@ public class FrameValoresPerdidos  extends JFrame {
     private JTextField txt2;
     private JTextField txt3;
     /* Radiobuttons */
-    private JRadioButton RadiosNoPerdidos;
+    private JRadioButton RadioNoPerdidos;
     private JRadioButton RadioPerdidosDiscretos;
     private JRadioButton RadioRango;
     /* Otros */
